@@ -82,9 +82,12 @@ public class Advertising implements Listener {
         String json = "[\"\",{\"text\":\"[CLICK TO BAN]\",\"color\":\"red\",\"bold\":true,\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/ban %player Advertising\"},\"hoverEvent\":{\"action\":\"show_text\",\"value\":{\"text\":\"\",\"extra\":[{\"text\":\"Click to ban\",\"color\":\"gray\"},{\"text\":\" %player\",\"color\":\"red\"}]}}}]";
 
         json = json.replaceAll("%player", target);
+        final String command = "tellraw " + p.getName() + " " + json;
         // The clickable ban button goes through the console's tellraw, so only the addressed staff
         // member sees it.
-        Bukkit.dispatchCommand(sender, "tellraw " + p.getName() + " " + json);
-        p.sendMessage("");
+        Bukkit.getScheduler().runTask(HorizonChat.getPlugin(HorizonChat.class), () -> {
+            Bukkit.dispatchCommand(sender, command);
+            p.sendMessage("");
+        });
     }
 }

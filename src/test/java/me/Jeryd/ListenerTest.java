@@ -16,8 +16,8 @@ public class ListenerTest extends ServerTest {
     public void advertisingIsCancelledAndAlertsOnlyAlertHolders() throws Exception {
         final String out = run("join Alice", "join Bob horizonchat.alert", "join Carol", "Alice: see a.example.com");
         assertTrue(out.startsWith("[Bob] \n[Bob] §c§lAdvertisement Alert\n[Bob] §7Player §8» §bAlice\n"));
-        assertTrue(out.contains("[Bob] [\"\",{\"text\":\"[CLICK TO BAN]\""));
-        assertTrue(out.endsWith("\n" + PREFIX + "Advertising is not allowed on this server.\n"));
+        assertTrue(out.contains("\n" + PREFIX + "Advertising is not allowed on this server.\n[Bob] [\"\",{\"text\":\"[CLICK TO BAN]\""));
+        assertTrue(out.endsWith("}}}]\n[Bob] \n"));
         assertFalse(out.contains("[Carol]"));
     }
 

@@ -10,6 +10,8 @@ public final class Bukkit {
 
     public static Server getServer() { return server; }
 
+    public static Server getScheduler() { return server; }
+
     public static void broadcastMessage(String message) { server.broadcastMessage(message); }
 
     public static ConsoleCommandSender getConsoleSender() { return server.getConsoleSender(); }

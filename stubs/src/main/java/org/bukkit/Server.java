@@ -1,11 +1,13 @@
 // Stand-in for a Bukkit server: loads one plug-in from its plugin.yml, reads console lines
 // ("join NAME [PERMISSION ...]", "NAME: TEXT") and prints every message sent as "[NAME] TEXT".
+// Chat runs off the main thread; commands and tasks run on it.
 package org.bukkit;
 
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.*;
+import java.util.concurrent.CompletableFuture;
 
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
@@ -20,8 +22,9 @@ public class Server {
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final ConsoleCommandSender console = new ConsoleCommandSender();
     private final PluginManager pluginManager = new PluginManager();
+    private final List<Runnable> tasks = new ArrayList<>();
+    private final Thread main = Thread.currentThread();
 
-    /** Enables the plug-in whose plugin.yml the loader holds. */
     public Server(ClassLoader loader, File pluginsFolder) throws Exception {
         Bukkit.server = this;
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
@@ -40,7 +43,6 @@ public class Server {
         }
     }
 
-    /** One console line: a player joins, or someone types a command or chat. */
     public void handle(String line) {
         List<String> words = List.of(line.split(" "));
         String[] parts = line.split(": ", 2);
@@ -53,12 +55,16 @@ public class Server {
             dispatchCommand(sender, parts[1].replaceFirst("^/", ""));
         } else {
             AsyncPlayerChatEvent event = new AsyncPlayerChatEvent((Player) sender, parts[1]);
-            pluginManager.callEvent(event);
+            CompletableFuture.runAsync(() -> pluginManager.callEvent(event)).join();
             if (!event.isCancelled()) {
                 broadcastMessage("<" + sender.getName() + "> " + event.getMessage());
             }
         }
+        tasks.forEach(Runnable::run);
+        tasks.clear();
     }
+
+    public void runTask(JavaPlugin plugin, Runnable task) { tasks.add(task); }
 
     public Collection<Player> getOnlinePlayers() { return players.values(); }
 
@@ -71,8 +77,8 @@ public class Server {
         console.sendMessage(message);
     }
 
-    /** Runs "tellraw PLAYER JSON", which sends the JSON text as it is, or a plug-in's command. */
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
+        if (Thread.currentThread() != main) throw new IllegalStateException("Asynchronous command dispatch");
         String[] words = commandLine.split(" ");
         PluginCommand command = commands.get(words[0].toLowerCase());
         if (words[0].equals("tellraw") && words.length > 2 && players.containsKey(words[1])) {

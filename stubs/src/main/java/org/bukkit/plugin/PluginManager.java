@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: hands each event to every registered @EventHandler, in the order
-// registered, whether or not an earlier one cancelled it.
+// Stand-in for the Bukkit API: hands each event to every registered @EventHandler, in order.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -29,7 +29,6 @@ public class FileConfiguration {
 
     public void set(String path, Object value) { values.put(path, value); }
 
-    /** Writes the keys in block style, UTF-8. */
     public void save(File file) throws IOException {
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);

@@ -12,17 +12,21 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class JavaPlugin {
 
+    private static JavaPlugin enabled;
+
     private Server server;
     private File dataFolder;
     private Map<String, PluginCommand> commands;
     private FileConfiguration config;
 
-    /** The host's part: what the stand-in server hands the plug-in before onEnable. */
     public final void init(Server server, File dataFolder, Map<String, PluginCommand> commands) {
         this.server = server;
         this.dataFolder = dataFolder;
         this.commands = commands;
+        enabled = this;
     }
+
+    public static <T extends JavaPlugin> T getPlugin(Class<T> type) { return type.cast(enabled); }
 
     public void onEnable() {
     }
@@ -36,7 +40,6 @@ public abstract class JavaPlugin {
 
     public void reloadConfig() { config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
 
-    /** Copies the jar's config.yml into the data folder unless one is there. */
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
         try {
