@@ -55,8 +55,7 @@ public class Advertising implements Listener {
                 s = s.toLowerCase();
                 // Counts non-overlapping occurrences of each configured string, all added into one
                 // total.
-                final int count = StringUtils.countMatches(w, s);
-                amt += count;
+                amt += StringUtils.countMatches(w, s);
             }
 
             if(amt > 1){
