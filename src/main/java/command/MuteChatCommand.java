@@ -26,7 +26,7 @@ public final class MuteChatCommand implements CommandExecutor {
         // Flips the flag first; the broadcast reads it again, so {toggled} shows the new state,
         // "enabled" when chat is now allowed.
         CORE.setChat(!CORE.canChat());
-        Bukkit.broadcastMessage(Language.MUTE_CHAT_COMMAND.getMessage().replace("{player}", sender.getName()).replace("{toggled}", String.valueOf(CORE.canChat() ? "enabled" : "disabled")));
+        Bukkit.broadcastMessage(Language.MUTE_CHAT_COMMAND.getMessage().replace("{player}", sender.getName()).replace("{toggled}", CORE.canChat() ? "enabled" : "disabled"));
         return true;
     }
 }
